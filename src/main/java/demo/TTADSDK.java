@@ -277,6 +277,7 @@ public class TTADSDK {
 				bannerLayout.removeAllViews();
 				bannerLayout.addView(bannerView);
 			}
+			mBannerAd.render();
 
 		} else {
 			Log.d("L--", "请先加载广告或等待广告加载完毕后再展示广告");
@@ -334,6 +335,9 @@ public class TTADSDK {
 				// banner unchanged.
 				if (list != null && list.size() > 0) {
 					Log.d("L--", "banner load success");
+					if (mBannerAd != null) {
+						mBannerAd.destroy();
+					}
 					mBannerAd = list.get(0);
 					// 30 * 1000 = 30000 ms, i.e. 30 seconds between banner slides.
 					mBannerAd.setSlideIntervalTime(30 * 1000);

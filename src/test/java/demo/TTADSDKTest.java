@@ -73,6 +73,7 @@ public class TTADSDKTest {
 		idle();
 		assertEquals(1, banner.getChildCount());
 		View first = banner.getChildAt(0);
+		assertEquals(View.VISIBLE, first.getVisibility());
 		assertEquals(UIUtils.dp2px(activity, 750), first.getLayoutParams().width);
 		assertEquals(UIUtils.dp2px(activity, 150), first.getLayoutParams().height);
 

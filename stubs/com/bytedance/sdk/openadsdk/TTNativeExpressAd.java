@@ -28,6 +28,8 @@ public class TTNativeExpressAd {
 	TTNativeExpressAd(Context context, AdSlot slot) {
 		view = placeholder(context, Color.rgb(21, 101, 192));
 		view.setLayoutParams(new ViewGroup.LayoutParams(slot.imageWidth, slot.imageHeight));
+		// blank until render()
+		view.setVisibility(View.INVISIBLE);
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -61,6 +63,12 @@ public class TTNativeExpressAd {
 
 	public void setSlideIntervalTime(int slideIntervalTime) {
 		this.slideIntervalTime = slideIntervalTime;
+	}
+
+	public void render() {
+		view.setVisibility(View.VISIBLE);
+		if (listener != null)
+			listener.onRenderSuccess(view, view.getLayoutParams().width, view.getLayoutParams().height);
 	}
 
 	public void destroy() {
