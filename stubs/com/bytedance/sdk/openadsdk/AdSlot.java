@@ -4,12 +4,8 @@ package com.bytedance.sdk.openadsdk;
 public class AdSlot {
 	String codeId;
 	int adCount = 1;
-	float expressWidth;
-	float expressHeight;
 	int imageWidth;
 	int imageHeight;
-	String rewardName;
-	int rewardAmount;
 
 	public static class Builder {
 		private final AdSlot slot = new AdSlot();
@@ -25,8 +21,6 @@ public class AdSlot {
 		}
 
 		public Builder setExpressViewAcceptedSize(float width, float height) {
-			slot.expressWidth = width;
-			slot.expressHeight = height;
 			return this;
 		}
 
@@ -37,12 +31,10 @@ public class AdSlot {
 		}
 
 		public Builder setRewardName(String rewardName) {
-			slot.rewardName = rewardName;
 			return this;
 		}
 
 		public Builder setRewardAmount(int rewardAmount) {
-			slot.rewardAmount = rewardAmount;
 			return this;
 		}
 

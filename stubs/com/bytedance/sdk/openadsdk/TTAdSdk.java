@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdSdk {
-	private static Context context;
 	private static TTAdConfig config;
 	private static boolean initSuccess;
 
@@ -21,7 +20,6 @@ public class TTAdSdk {
 	}
 
 	public static void init(Context context, TTAdConfig config) {
-		TTAdSdk.context = context;
 		TTAdSdk.config = config;
 	}
 

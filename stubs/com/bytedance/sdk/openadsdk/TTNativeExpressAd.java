@@ -12,8 +12,6 @@ import android.widget.TextView;
 public class TTNativeExpressAd {
 	private final View view;
 	private ExpressAdInteractionListener listener;
-	private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-	private int slideIntervalTime;
 
 	public interface ExpressAdInteractionListener {
 		void onAdClicked(View view, int type);
@@ -58,11 +56,9 @@ public class TTNativeExpressAd {
 	}
 
 	public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-		dislikeCallback = callback;
 	}
 
 	public void setSlideIntervalTime(int slideIntervalTime) {
-		this.slideIntervalTime = slideIntervalTime;
 	}
 
 	public void render() {
