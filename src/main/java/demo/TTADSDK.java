@@ -266,7 +266,7 @@ public class TTADSDK {
 	/**
 	 * 展示banner广告
 	 */
-	private static void showBannerAd2() { // 如果没有加载广告
+	private static void showBannerAd() { // 如果没有加载广告
 		// mBannerAd is null until a load succeeds and again after closeBannerViewAD.
 		if (mBannerAd != null) {
 			mBannerAd.setExpressInteractionListener(mBannerInteractionListener);
@@ -341,7 +341,7 @@ public class TTADSDK {
 					mBannerAd = list.get(0);
 					// 30 * 1000 = 30000 ms, i.e. 30 seconds between banner slides.
 					mBannerAd.setSlideIntervalTime(30 * 1000);
-					showBannerAd2();
+					showBannerAd();
 				} else {
 					Log.d("L--", "banner load success, but list is null");
 				}
