@@ -318,12 +318,12 @@ public class TTADSDK {
 			/**
 			 * 广告加载失败的回调
 			 *
-			 * @param i 错误码
-			 * @param s 错误信息
+			 * @param code 错误码
+			 * @param message 错误信息
 			 */
 			@Override
-			public void onError(int i, String s) {
-				Log.d("L--", "banner load fail: errCode: " + i + ", errMsg: " + s);
+			public void onError(int code, String message) {
+				Log.d("L--", "banner load fail: errCode: " + code + ", errMsg: " + message);
 			}
 
 			/**
