@@ -162,9 +162,9 @@ public class TTADSDK {
 				.setMediaExtra("media_extra").build();
 		log("视频广告1");
 		// The native loader is created from the application context.
-		TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity.getApplicationContext());
+		TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity.getApplicationContext());
 		log("视频广告2");
-		mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+		adNativeLoader.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 			@Override
 			public void onError(int code, String message) {
 				log("视频广告3");
